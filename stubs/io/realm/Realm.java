@@ -22,6 +22,10 @@ public class Realm {
         return object;
     }
 
+    public void deleteAll() {
+        records.clear();
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz);
     }

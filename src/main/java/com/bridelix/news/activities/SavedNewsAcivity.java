@@ -99,6 +99,7 @@ public class SavedNewsAcivity extends AppCompatActivity {
                 if (null != adapter) {
                     adapter.notifyDataSetChanged();
                     recyclerView.setVisibility(View.VISIBLE);
+                    errorMsgWebView.setVisibility(View.GONE);
                     loading.setVisibility(View.GONE);
                     adapter.setOnClickListener(new NewsFeedAdapter.NewsFeedOnClicks() {
                         @Override
@@ -115,6 +116,7 @@ public class SavedNewsAcivity extends AppCompatActivity {
                     });
                 }
             }else {
+                recyclerView.setVisibility(View.GONE);
                 loading.setVisibility(View.GONE);
                 showAlert();
             }

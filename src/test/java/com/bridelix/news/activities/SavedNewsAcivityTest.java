@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedNewsAcivityTest {
@@ -41,7 +42,8 @@ public class SavedNewsAcivityTest {
     @Test
     public void showsTheMessageUntilNewsIsSavedThenListsItAndOpensARow() {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        SavedNewsAcivity activity = Robolectric.buildActivity(SavedNewsAcivity.class).setup().get();
+        ActivityController<SavedNewsAcivity> first = Robolectric.buildActivity(SavedNewsAcivity.class).setup();
+        SavedNewsAcivity activity = first.get();
         WebView message = activity.findViewById(R.id.webview);
         assertEquals("Saved News", ((TextView) activity.findViewById(R.id.textViewTitle)).getText().toString());
         assertEquals(View.VISIBLE, message.getVisibility());
@@ -50,7 +52,10 @@ public class SavedNewsAcivityTest {
 
         save("First", 90_000, "https://example.com/first");
         save("Second", 3 * 3_600_000 + 5_000, "https://example.com/second");
-        activity = Robolectric.buildActivity(SavedNewsAcivity.class).setup().get();
+        first.pause().resume();
+        assertEquals(View.GONE, message.getVisibility());
+        ActivityController<SavedNewsAcivity> second = Robolectric.buildActivity(SavedNewsAcivity.class).setup();
+        activity = second.get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
         assertEquals(View.GONE, activity.findViewById(R.id.webview).getVisibility());
@@ -67,5 +72,10 @@ public class SavedNewsAcivityTest {
         assertEquals("https://example.com/second", intent.getStringExtra("new_feed_url"));
         assertEquals("Second", intent.getStringExtra("new_feed_title"));
         assertEquals("https://example.com/second.jpg", intent.getStringExtra("new_feed_image_url"));
+
+        RealmController.getInstance().getRealm().deleteAll();
+        second.pause().resume();
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.webview).getVisibility());
     }
 }
