@@ -20,14 +20,14 @@ public class NewsDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView tvTitle = toolbar.findViewById(R.id.textViewTitle);
         tvTitle.setText(getIntent().getStringExtra("new_feed_title"));
         Picasso.get().load(getIntent().getStringExtra("new_feed_image_url"))
                 .into((ImageView) findViewById(R.id.newsImage));
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.loadUrl(getIntent().getStringExtra("new_feed_url"));
     }
 }

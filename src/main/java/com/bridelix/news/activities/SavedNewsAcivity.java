@@ -45,25 +45,25 @@ public class SavedNewsAcivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_savednews);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         TextView tvTitle = toolbar.findViewById(R.id.textViewTitle);
         tvTitle.setText(getString(R.string.nav_item_saved_news));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
-        loading = (ProgressBar)findViewById(R.id.loading);
+        loading = findViewById(R.id.loading);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // The list and the message view both start hidden, and loadSavedNews decides which one to
         // show.
         recyclerView.setVisibility(View.GONE);
-        errorMsgWebView = (WebView)findViewById(R.id.webview);
+        errorMsgWebView = findViewById(R.id.webview);
         errorMsgWebView.setVisibility(View.GONE);
         realm = RealmController.with(this).getRealm();
     }
