@@ -60,9 +60,9 @@ public class VideoNewsActivity extends AppCompatActivity  {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
-        // The rows are added after the adapter is attached, so prepareAlbums ends with a single
+        // The rows are added after the adapter is attached, so prepareVideoNews ends with a single
         // notifyDataSetChanged.
-        prepareAlbums();
+        prepareVideoNews();
         // The bundled drawable shows while the image loads and stays if the load fails.
         Picasso.get().load("http://wkow.images.worldnow.com/images/19026900_SA.jpg")
                 .placeholder(R.drawable.news)
@@ -109,7 +109,7 @@ public class VideoNewsActivity extends AppCompatActivity  {
     /**
      * Fills the video channel list for the selected country; unknown codes add nothing
      */
-    private void prepareAlbums() {
+    private void prepareVideoNews() {
         // Falls back to "en_in" when no country has been stored.
         String country_code = Preferences.getString("country", "en_in");
         VideoNewsData video;
